@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the phone's Nokia UI API, which no registry serves: a tone player that keeps its tune and
+ * whether it is playing, and makes no noise.
+ */
+package com.nokia.mid.sound;
+
+public class Sound
+{
+  public static final int FORMAT_TONE = 1;
+
+  public final byte[] data;
+  public boolean playing;
+
+  public Sound(byte[] data, int type)
+  {
+    this.data = data;
+  }
+
+  public void play(int loop)
+  {
+    playing = true;
+  }
+
+  public void stop()
+  {
+    playing = false;
+  }
+}
