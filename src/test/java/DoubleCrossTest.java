@@ -6,7 +6,6 @@ import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** One test a job of the game, each on a fresh MIDlet with an empty record store. */
@@ -64,24 +63,29 @@ public class DoubleCrossTest
     assertTrue(cross.yanimate >= 190);
   }
 
-  @Test
-  public void game2playShowsStoryAndFireGoesBack()
+  /** Chooses a menu row, checks what its screen shows, and goes back to the menu with FIRE. */
+  private void infoScreen(int row, int screen, String text)
   {
-    phone.menu().choose(2);
-    phone.waitFor("the story", () -> cross.screen == 3);
-    assertTrue(phone.shown().contains("We know the chicken"));
+    phone.choose(row);
+    phone.waitFor("screen " + screen, () -> cross.screen == screen);
+    String shown = phone.shown();
+    assertTrue(shown, shown.contains(text));
     phone.click(Canvas.FIRE);
     phone.waitFor("the menu", () -> cross.screen == 2);
   }
 
   @Test
+  public void game2playShowsStoryAndFireGoesBack()
+  {
+    phone.menu();
+    infoScreen(2, 3, "We know the chicken");
+  }
+
+  @Test
   public void how2playShowsKeysAndFireGoesBack()
   {
-    phone.menu().choose(3);
-    phone.waitFor("the key help", () -> cross.screen == 4);
-    assertTrue(phone.shown().contains("UP : Move Ahead"));
-    phone.click(Canvas.FIRE);
-    phone.waitFor("the menu", () -> cross.screen == 2);
+    phone.menu();
+    infoScreen(3, 4, "UP : Move Ahead");
   }
 
   @Test
@@ -96,10 +100,7 @@ public class DoubleCrossTest
     phone.click(Canvas.FIRE);
     phone.waitFor("sound off", () -> cross.sound == 1);
     cross.sound5.stop();
-    phone.click(Canvas.UP);
-    phone.click(Canvas.UP);
-    phone.click(Canvas.UP);
-    phone.click(Canvas.FIRE);
+    phone.choose(1);
     phone.waitFor("the road", () -> cross.screen == 10);
     phone.press(Canvas.UP);
     phone.waitFor("the chicken to walk", () -> cross.dirgiven == 2);
@@ -109,12 +110,8 @@ public class DoubleCrossTest
   @Test
   public void topScoreShowsZeroPointsWhenNoneStored()
   {
-    phone.menu().choose(5);
-    phone.waitFor("the top score", () -> cross.screen == 5);
-    String shown = phone.shown();
-    assertTrue(shown, shown.contains("Top Score:\n0 Points"));
-    phone.click(Canvas.FIRE);
-    phone.waitFor("the menu", () -> cross.screen == 2);
+    phone.menu();
+    infoScreen(5, 5, "Top Score:\n0 Points");
   }
 
   @Test
@@ -284,18 +281,9 @@ public class DoubleCrossTest
     phone.click(Canvas.FIRE);
     phone.waitFor("the menu", () -> cross.screen == 2);
     assertTrue(phone.shown().contains("Play Again"));
-    phone.choose(5);
-    phone.waitFor("the top score", () -> cross.screen == 5);
-    assertTrue(phone.shown().contains("250 Points"));
-    phone.click(Canvas.FIRE);
-    phone.waitFor("the menu", () -> cross.screen == 2);
+    infoScreen(5, 5, "250 Points");
 
-    phone.click(Canvas.UP);
-    phone.click(Canvas.UP);
-    phone.click(Canvas.UP);
-    phone.click(Canvas.UP);
-    phone.waitFor("Play Again", () -> cross.no == 1);
-    phone.click(Canvas.FIRE);
+    phone.choose(1);
     phone.waitFor("a fresh game", () -> cross.display.getCurrent() == cross.obj && cross.gameend == 0);
     assertEquals(0, cross.points1);
     assertTrue(cross.counter1 > 2900);
