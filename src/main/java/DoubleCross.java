@@ -258,10 +258,11 @@ selectx=25;
 selecty=70;
 selectno=1;
 no=1;
-FieldMover mover = new FieldMover(this);
-Timer t = new Timer();
-// Fires every 40 ms, 25 times a second, starting at once.
-t.schedule(mover, 0, 40);
+mover.cancel();
+mover = new FieldMover(this);
+// Fires every 40 ms, 25 times a second, starting at once. A second start after a pause replaces
+// the task on the one timer.
+timer.schedule(mover, 0, 40);
 
 display.setCurrent(intro); //displays the intro
 
@@ -447,7 +448,7 @@ public void levelmanage()
  }
 
  //to bring the scrolling effect
-public void scroll()
+public synchronized void scroll()
  {
  // Collisions are not tested while a crash is shown, so one crash is not scored again on the
  // following ticks.
@@ -526,7 +527,7 @@ public void scroll()
   }
 
 
-public void paint(Graphics g)
+public synchronized void paint(Graphics g)
 {
  cross.game=1;
  DirectGraphics g65=null;

@@ -2,6 +2,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.After;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
@@ -21,13 +22,22 @@ public class DoubleCrossTest
   }
 
   @Test
-  public void startShowsLoadingBarThenIntroWithTune()
+  public void startShowsLoadingBarThenIntroWithTune() throws Exception
   {
     phone.waitFor("the loading screen", () -> cross.display.getCurrent() == cross.intro);
     phone.waitFor("the bar to grow", () -> cross.screen == 0 && cross.count >= 5);
     phone.waitFor("the intro", () -> cross.screen == 1);
     assertTrue(cross.sound1.playing);
     phone.waitFor("the joystick to blink", () -> cross.introcnt % 5 == 0);
+
+    MIDletAccess access = MIDletBridge.getMIDletAccess(cross);
+    access.pauseApp();
+    access.startApp();
+    phone.waitFor("the intro again", () -> cross.screen == 1);
+    long start = System.nanoTime();
+    int count = cross.count;
+    Thread.sleep(1000);
+    assertTrue("one frame each 40 ms", (cross.count - count) * 1e9 / (System.nanoTime() - start) < 30);
   }
 
   @Test
@@ -101,7 +111,7 @@ public class DoubleCrossTest
     phone.waitFor("sound off", () -> cross.sound == 1);
     cross.sound5.stop();
     phone.choose(1);
-    phone.waitFor("the road", () -> cross.screen == 10);
+    phone.waitFor("the road", () -> cross.display.getCurrent() == cross.obj && cross.screen == 10);
     phone.press(Canvas.UP);
     phone.waitFor("the chicken to walk", () -> cross.dirgiven == 2);
     assertFalse(cross.sound5.playing);
