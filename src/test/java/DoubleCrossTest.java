@@ -111,7 +111,7 @@ public class DoubleCrossTest
     phone.waitFor("sound off", () -> cross.sound == 1);
     cross.sound5.stop();
     phone.choose(1);
-    phone.waitFor("the road", () -> cross.display.getCurrent() == cross.obj && cross.screen == 10);
+    phone.road();
     phone.press(Canvas.UP);
     phone.waitFor("the chicken to walk", () -> cross.dirgiven == 2);
     assertFalse(cross.sound5.playing);

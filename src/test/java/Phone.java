@@ -89,8 +89,14 @@ class Phone
   Phone game()
   {
     menu().choose(1);
-    waitFor("the road", () -> cross.display.getCurrent() == cross.obj && cross.screen == 10);
+    road();
     return this;
+  }
+
+  /** Waits for the game to show the road. */
+  void road()
+  {
+    waitFor("the road", () -> cross.display.getCurrent() == cross.obj && cross.screen == 10);
   }
 
   /** The strings that the current screen paints. */
