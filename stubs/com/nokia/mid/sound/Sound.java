@@ -1,6 +1,6 @@
 /*
- * Stand-in for the phone's Nokia UI API, which no registry serves: a tone player that keeps its tune and
- * whether it is playing, and makes no noise.
+ * Stand-in for the phone's Nokia UI API, which no registry serves: a tone player that keeps whether it is
+ * playing, and makes no noise.
  */
 package com.nokia.mid.sound;
 
@@ -8,12 +8,10 @@ public class Sound
 {
   public static final int FORMAT_TONE = 1;
 
-  public final byte[] data;
   public boolean playing;
 
   public Sound(byte[] data, int type)
   {
-    this.data = data;
   }
 
   public void play(int loop)
