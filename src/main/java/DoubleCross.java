@@ -29,7 +29,7 @@ public class DoubleCross extends MIDlet
 
   Display display;
   Intro intro;
-  GameCanvas obj;
+  GameCanvas gamecanvas;
   Gameover gameover;
   FieldMover mover=new FieldMover(this);
   Timer timer=new Timer();
@@ -77,12 +77,12 @@ public class DoubleCross extends MIDlet
   int stoptime2=0,sigcounter=0,sigflag=0;
   int points1,counter1;
   int dashx=500,dashy=500;
-  int flag23=0;
+  int sidepush=0;
 
   public DoubleCross()
    {
      intro=new Intro(this);
-     obj=new GameCanvas(this);
+     gamecanvas=new GameCanvas(this);
      display=Display.getDisplay(this);
 
     for (int d = 0; d <= NOCAR - 1; d++)           //create the car objects
@@ -324,7 +324,7 @@ cr2[9].x=-75;cr2[9].y=129;cr2[9].xoriginal=-75;cr2[9].xch=8+level*3;cr2[9].shima
 public void checkhome()
 {
 
-Random ch1=new Random();
+Random random=new Random();
 Random ch2=new Random();
 int tmpx;
 // The chicken counts as home when its x is within hm.x to hm.x+35 and its y is at hm.y+8 or above.
@@ -361,11 +361,11 @@ if(xanimate>=hm.x)
        }catch(Exception e){}
 
       //new home co-ordinates and tree co-ordinates selected
-       tmpx=ch1.nextInt()%145;
+       tmpx=random.nextInt()%145;
        if(tmpx<=0)tmpx=-tmpx;
        hm.x=tmpx;
        // tmpx1 is 0 to 49, so tr1.x is 1 to 50 and tr2.x is 100 to 149.
-       int tmpx1=ch1.nextInt()%50;
+       int tmpx1=random.nextInt()%50;
        if(tmpx1<=0)
        tmpx1=-tmpx1;
        tr1.x=50-tmpx1;
@@ -386,7 +386,7 @@ selectx=25;
 selecty=70;
 selectno=1;
 no=1;
-sigflag=0;flag23=0;
+sigflag=0;sidepush=0;
 counter1=0;sigcounter=0;mnanimate=0;level=0;nohome=0;stoptime2=0;dirgiven=0;
 car1t=0;ncar1=-1;NOCAR=10;car2t=15;ncar2=-1;NOCHICKEN=1;
 counter1=3000;points1=0;
@@ -409,11 +409,11 @@ public static class GameCanvas extends FullCanvas
  {
  int rr;
  private final DoubleCross cross;
- Random r12;
+ Random random;
  public GameCanvas(DoubleCross cross)
   {
     this.cross = cross;
-    r12=new Random();
+    random=new Random();
 
     rr=0;
     cross.highscorecheck = true;
@@ -530,8 +530,8 @@ public synchronized void scroll()
 public synchronized void paint(Graphics g)
 {
  cross.game=1;
- DirectGraphics g65=null;
- g65=DirectUtils.getDirectGraphics(g);
+ DirectGraphics dg=null;
+ dg=DirectUtils.getDirectGraphics(g);
  g.drawImage(cross.imgbg,0,20,20);
 
  levelmanage();
@@ -558,7 +558,7 @@ g.fillRect(0,0,176,20);
    {
     // nextInt() can be negative, so rr runs from -399 to 399. "squawk" is drawn only when rr is
     // 200 or more, about a quarter of the frames, so it flickers.
-    rr=r12.nextInt()%400;
+    rr=random.nextInt()%400;
     g.setColor(0,0,0);
     if(rr>=200)
      g.drawString("squawk",cross.dashx,cross.dashy,20);
@@ -614,15 +614,15 @@ g.fillRect(0,0,176,20);
       if(cross.nanimate==4)
       {
       cross.nanimate=1;
-      g65.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.FLIP_HORIZONTAL);
+      dg.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.FLIP_HORIZONTAL);
       }
       else if(cross.nanimate==5||cross.nanimate==7)
       {
-      g65.drawImage(cross.chstill,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_90);
+      dg.drawImage(cross.chstill,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_90);
       }
      else if(cross.nanimate==6)
       {
-      g65.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_90);
+      dg.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_90);
        }
       else if(cross.nanimate==8)
       {
@@ -631,16 +631,16 @@ g.fillRect(0,0,176,20);
        }
       else if(cross.nanimate==10||cross.nanimate==12)
       {
-         g65.drawImage(cross.chstill,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_270);
+         dg.drawImage(cross.chstill,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_270);
       }
       else if(cross.nanimate==11)
       {
-      g65.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_270);
+      dg.drawImage(cross.chmotion,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_270);
       }
      else if(cross.nanimate==13)
       {
       cross.nanimate=10;
-      g65.drawImage(cross.chmotion2,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_180);
+      dg.drawImage(cross.chmotion2,cross.xanimate,cross.yanimate,20,DirectGraphics.ROTATE_180);
       }
 
    }
@@ -661,7 +661,7 @@ g.fillRect(0,0,176,20);
  g.drawString(""+cross.points1,20,2,20);
 
   g.drawImage(cross.tr1.tree1,cross.tr1.x,cross.tr1.y,20);
-  g65.drawImage(cross.tr2.tree1,cross.tr2.x,cross.tr2.y,20,DirectGraphics.FLIP_HORIZONTAL );
+  dg.drawImage(cross.tr2.tree1,cross.tr2.x,cross.tr2.y,20,DirectGraphics.FLIP_HORIZONTAL );
 
  if(cross.sigflag==0)
  g.drawImage(cross.sigg,165,75,20);
@@ -874,23 +874,23 @@ public void checktree()
      if(cross.yanimate<=cross.tr1.y+20&&cross.yanimate>=cross.tr1.y-10)
       {
        // The push out of a tree depends on the held direction. Moving up puts the chicken below
-       // the tree, moving left to its right and moving right to its left. flag23 records whether
+       // the tree, moving left to its right and moving right to its left. sidepush records whether
        // the last push was sideways (1) or from below (0).
        if(cross.dirgiven==2)
         {
           cross.yanimate=cross.tr1.y+25;
-          cross.flag23=0;
+          cross.sidepush=0;
 
         }
        if(cross.dirgiven==4)
          {
         cross.xanimate=cross.tr1.x+24;
-        cross.flag23=1;
+        cross.sidepush=1;
         }
        if(cross.dirgiven==6)
              {
        cross.xanimate=cross.tr1.x-20;
-       cross.flag23=1;
+       cross.sidepush=1;
             }
     // With no key held the chicken is pushed right, down or left. The downward push is used only
     // when the last push came from moving up.
@@ -899,7 +899,7 @@ public void checktree()
         cross.xanimate=cross.tr1.x+30;
        }
      else
-    if(cross.dirgiven==0&&cross.xanimate<=cross.tr1.x+25&&cross.xanimate>=cross.tr1.x-10&&cross.flag23==0)
+    if(cross.dirgiven==0&&cross.xanimate<=cross.tr1.x+25&&cross.xanimate>=cross.tr1.x-10&&cross.sidepush==0)
        {
         cross.yanimate=cross.tr1.y+25;
 
@@ -919,19 +919,19 @@ public void checktree()
        if(cross.dirgiven==2)
         {
          cross.yanimate=cross.tr2.y+25;
-         cross.flag23=0;
+         cross.sidepush=0;
 
         }
        if(cross.dirgiven==6)
         {
         cross.xanimate=cross.tr2.x-20;
-        cross.flag23=1;
+        cross.sidepush=1;
 
         }
       if(cross.dirgiven==4)
         {
         cross.xanimate=cross.tr2.x+24;
-        cross.flag23=1;
+        cross.sidepush=1;
 
         }
       if(cross.dirgiven==0&&cross.yanimate<=cross.tr2.y+28&&cross.yanimate>=cross.tr2.y-15&&cross.xanimate>=cross.tr2.x+15)
@@ -939,7 +939,7 @@ public void checktree()
        cross.xanimate=cross.tr2.x+30;
       }
      else
-    if(cross.dirgiven==0&&cross.xanimate<=cross.tr2.x+25&&cross.xanimate>=cross.tr2.x-10&&cross.flag23==0)
+    if(cross.dirgiven==0&&cross.xanimate<=cross.tr2.x+25&&cross.xanimate>=cross.tr2.x-10&&cross.sidepush==0)
        {
         cross.yanimate=cross.tr2.y+25;
 
@@ -1144,7 +1144,7 @@ static class FieldMover extends TimerTask
    // Runs every 40 ms. Only screen 10 drives the game; every other screen value goes to the intro
    // and menu logic.
    if(cross.screen==10)
-    cross.obj.scroll();
+    cross.gamecanvas.scroll();
    else
     cross.intro.scroll1();
   }
@@ -1338,11 +1338,11 @@ public static class Intro extends FullCanvas
 
           g.drawImage(cross.imgmenu,0,0,20);
            g.setColor(0xffffff);
-           Font f4=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
-          g.setFont(f4);
+           Font titlefont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
+          g.setFont(titlefont);
           g.drawString("Game2play ",getWidth()/2,50,17);
-          Font f6=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
-           g.setFont(f6);
+          Font textfont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
+           g.setFont(textfont);
            g.drawString("We know the chicken",4,70,20);
            g.drawString("crossed the road",4,84,20);
            g.drawString("to get to the other side",4,98,20);
@@ -1359,11 +1359,11 @@ public static class Intro extends FullCanvas
 
           g.drawImage(cross.imgmenu,0,0,20);
            g.setColor(0xffffff);
-           Font f5=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
-          g.setFont(f5);
+           Font titlefont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
+          g.setFont(titlefont);
           g.drawString("How2play",getWidth()/2-20,50,17);
-          Font f7=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
-          g.setFont(f7);
+          Font textfont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
+          g.setFont(textfont);
           g.drawString("UP : Move Ahead",30,70,20);
           g.drawString("RIGHT : Move Left",30,85,20);
           g.drawString("LEFT : Move Right",30,100,20);
@@ -1377,8 +1377,8 @@ public static class Intro extends FullCanvas
 
           g.drawImage(cross.imgmenu,0,0,20);
          g.setColor(0xffffff);
-         Font mm=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL);
-          g.setFont(mm);
+         Font myFont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL);
+          g.setFont(myFont);
           g.drawString("Top Score:",getWidth()/2,100,17);
           // The stored value is multiplied by 10 to show points.
           g.drawString((cross.HighScoreDisplayDB()*10)+" Points",getWidth()/2,115,17);
@@ -1398,7 +1398,7 @@ public static class Intro extends FullCanvas
        if(cross.gameend==1)
         {
            cross.gameinit(); cross.gameend=0;}
-           cross.display.setCurrent(cross.obj);
+           cross.display.setCurrent(cross.gamecanvas);
     }
 }
  public void scroll1()

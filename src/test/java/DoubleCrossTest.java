@@ -267,7 +267,7 @@ public class DoubleCrossTest
     int counter = cross.counter1;
     assertTrue(phone.shown().contains("Continue2play"));
     phone.click(Canvas.FIRE);
-    phone.waitFor("the road", () -> cross.display.getCurrent() == cross.obj);
+    phone.waitFor("the road", () -> cross.display.getCurrent() == cross.gamecanvas);
     assertEquals(40, cross.points1);
     assertTrue(cross.counter1 <= counter);
   }
@@ -294,7 +294,7 @@ public class DoubleCrossTest
     infoScreen(5, 5, "250 Points");
 
     phone.choose(1);
-    phone.waitFor("a fresh game", () -> cross.display.getCurrent() == cross.obj && cross.gameend == 0);
+    phone.waitFor("a fresh game", () -> cross.display.getCurrent() == cross.gamecanvas && cross.gameend == 0);
     assertEquals(0, cross.points1);
     assertTrue(cross.counter1 > 2900);
     gameOver(100);

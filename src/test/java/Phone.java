@@ -96,7 +96,7 @@ class Phone
   /** Waits for the game to show the road. */
   void road()
   {
-    waitFor("the road", () -> cross.display.getCurrent() == cross.obj && cross.screen == 10);
+    waitFor("the road", () -> cross.display.getCurrent() == cross.gamecanvas && cross.screen == 10);
   }
 
   /** The strings that the current screen paints. */
