@@ -146,7 +146,7 @@ public boolean HighScore(int y)
     {
         byte[] b = new byte[1];
 
-        rs = RecordStore.openRecordStore("Test2", true);
+        rs = RecordStore.openRecordStore(DBNAME, true);
         try
         {
             b = rs.getRecord(1);
@@ -163,8 +163,8 @@ public boolean HighScore(int y)
         // deleteRecordStore is static, so calling it through the null rs still runs. Recreating
         // the store makes the single new record get ID 1 again, which is the ID both readers ask
         // for.
-        rs.deleteRecordStore("Test2");
-        rs = RecordStore.openRecordStore("Test2", true);
+        rs.deleteRecordStore(DBNAME);
+        rs = RecordStore.openRecordStore(DBNAME, true);
 
         byte[] bOut = new byte[1];
 
@@ -190,7 +190,7 @@ public byte HighScoreDisplayDB()
 
         // Opening with create set to true makes an empty store if none exists; the missing record
         // 1 then gives 0 through the catch below.
-        rs = RecordStore.openRecordStore("Test2", true);
+        rs = RecordStore.openRecordStore(DBNAME, true);
         try
         {
             HighScore = rs.getRecord(1);
@@ -490,7 +490,7 @@ public synchronized void scroll()
    cross.ncar1++;
    // Slots are reused round robin from 0 to 9. ncar1 starts at -1 so the first car released is
    // slot 0.
-   if(cross.ncar1>=10)
+   if(cross.ncar1>=cross.NOCAR)
     cross.ncar1=0;
    cross.cr[cross.ncar1].shflag=1;
    cross.car1t=0;
@@ -509,7 +509,7 @@ public synchronized void scroll()
   if(cross.car2t>=40-(cross.level*15))
    {
    cross.ncar2++;
-   if(cross.ncar2>=10)
+   if(cross.ncar2>=cross.NOCAR)
     cross.ncar2=0;
    cross.cr2[cross.ncar2].shflag=1;
    cross.car2t=0;
