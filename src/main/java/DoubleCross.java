@@ -154,16 +154,15 @@ public boolean HighScore(int y)
 
         catch (InvalidRecordIDException e)
         {
-            b[0] = (byte)0;
+            b[0] = 0;
         }
         rs.closeRecordStore();
         rs = null;
 
-        // The store is closed first because an open record store cannot be deleted.
-        // deleteRecordStore is static, so calling it through the null rs still runs. Recreating
+        // The store is closed first because an open record store cannot be deleted. Recreating
         // the store makes the single new record get ID 1 again, which is the ID both readers ask
         // for.
-        rs.deleteRecordStore(DBNAME);
+        RecordStore.deleteRecordStore(DBNAME);
         rs = RecordStore.openRecordStore(DBNAME, true);
 
         byte[] bOut = new byte[1];
@@ -182,30 +181,28 @@ public boolean HighScore(int y)
 public byte HighScoreDisplayDB()
 {
     RecordStore rs = null;
-    byte[] output = null;
 
     try
     {
-        byte[] HighScore = new byte[1];
+        byte[] record = new byte[1];
 
         // Opening with create set to true makes an empty store if none exists; the missing record
         // 1 then gives 0 through the catch below.
         rs = RecordStore.openRecordStore(DBNAME, true);
         try
         {
-            HighScore = rs.getRecord(1);
+            record = rs.getRecord(1);
             rs.closeRecordStore();
             rs = null;
-            output = HighScore;
-            return output[0];
+            return record[0];
         }
 
         catch (InvalidRecordIDException e)
         {
-            HighScore[0] = (byte)0;
+            record[0] = 0;
             rs.closeRecordStore();
             rs = null;
-            return (byte)HighScore[0];
+            return record[0];
         }
     }
     catch (RecordStoreException re)
@@ -325,7 +322,6 @@ public void checkhome()
 {
 
 Random random=new Random();
-Random ch2=new Random();
 int tmpx;
 // The chicken counts as home when its x is within hm.x to hm.x+35 and its y is at hm.y+8 or above.
 if(xanimate>=hm.x)
@@ -530,8 +526,7 @@ public synchronized void scroll()
 public synchronized void paint(Graphics g)
 {
  cross.game=1;
- DirectGraphics dg=null;
- dg=DirectUtils.getDirectGraphics(g);
+ DirectGraphics dg=DirectUtils.getDirectGraphics(g);
  g.drawImage(cross.imgbg,0,20,20);
 
  levelmanage();
@@ -1163,7 +1158,6 @@ public static class Intro extends FullCanvas
 
  public void paint(Graphics g)
   {
-   DirectUtils.getDirectGraphics(g);
    cross.count++;
    if(cross.screen==0)
     {
