@@ -421,7 +421,6 @@ public static class GameCanvas extends FullCanvas
     cross.yanimate=195;
     cross.dirgiven=0;
     cross.nanimate=1;
-    cross.dirgiven=0;
 
     }
 
@@ -456,10 +455,6 @@ public synchronized void scroll()
  // 2) until sigcounter reaches 80, which is 60 ticks more, then green again.
  if(cross.counter1%250==0)
  cross.sigflag=1;
- for(int i=0;i<=cross.NOCAR-1;i++)
- {
-
- }
  if(cross.sigflag==1)
   {
   cross.sigcounter++;
@@ -1176,7 +1171,6 @@ public static class Intro extends FullCanvas
         if(cross.sound==0)
          {
           cross.sound1.stop();
-          cross.sound1.stop();
           cross.sound2.stop();
           cross.sound3.stop();
           cross.sound4.stop();
@@ -1449,8 +1443,7 @@ public static class Intro extends FullCanvas
                cross.selectno--;
                cross.selecty=cross.selecty-15;
               }
-         if(cross.selectno>1);
-         else
+         if(cross.selectno<=1)
           cross.selectno=1;
              cross.no--;
          if(cross.no<1)
